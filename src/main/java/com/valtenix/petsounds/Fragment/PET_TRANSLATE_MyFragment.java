@@ -296,9 +296,9 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                         if (secondTime - firstTime >= 4000) {
                             pettext.setVisibility(View.VISIBLE);
                             Random random = new Random();
-                            // nextInt(33) yields 0..32. PET_TRANSLATE_StartScreen.nameliset must
-                            // hold at least 33 entries.
-                            int t = random.nextInt((32 - 0) + 1) + 0;
+                            // nextInt(32) yields 0..31, the indexes of the 32 entries of
+                            // PET_TRANSLATE_StartScreen.nameliset.
+                            int t = random.nextInt((31 - 0) + 1) + 0;
                             pettext.setText(PET_TRANSLATE_StartScreen.nameliset.get(t));
 
                         } else {
@@ -398,7 +398,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                         if (secondTime - firstTime >= 4000) {
                             pettext.setVisibility(View.VISIBLE);
                             Random random = new Random();
-                            int t = random.nextInt((32 - 0) + 1) + 0;
+                            int t = random.nextInt((31 - 0) + 1) + 0;
                             pettext.setText(PET_TRANSLATE_StartScreen.nameliset.get(t));
 
                         } else {

@@ -79,7 +79,11 @@ public class Screens {
 
     /** The class name of the screen started last since the previous call, or null. */
     public static String next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        do {
+            // Permission requests are started as intents with no component: skipped.
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

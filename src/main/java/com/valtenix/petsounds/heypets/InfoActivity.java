@@ -98,8 +98,8 @@ public class InfoActivity extends BaseActivity {
         binding.nextbtn.setOnClickListener(view -> {
             binding.vpIaInfoImages.setCurrentItem(binding.vpIaInfoImages.getCurrentItem() + 1);
 
-            // This is read after setCurrentItem, so it compares the page just moved to.
-            if (binding.vpIaInfoImages.getCurrentItem() == 2) {
+            // This is read after setCurrentItem, so it compares the page just moved to with the last page.
+            if (binding.vpIaInfoImages.getCurrentItem() == adapter.getCount() - 1) {
                 binding.nextbtn.setVisibility(View.INVISIBLE);
                 binding.donebtn.setVisibility(View.VISIBLE);
             } else {

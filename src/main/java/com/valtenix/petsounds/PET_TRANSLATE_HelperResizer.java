@@ -29,9 +29,6 @@ public class PET_TRANSLATE_HelperResizer {
      */
     public static void setSize(View view, int w, int h, boolean sameRatio) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(0, 0);
-        }
         params.width = width * w / 1080;
         params.height = sameRatio ? width * h / 1080 : height * h / 1920;
         view.setLayoutParams(params);

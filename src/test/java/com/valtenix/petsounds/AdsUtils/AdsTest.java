@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -146,31 +145,30 @@ public class AdsTest {
         assertFalse(AdsVariable.needToShow);
     }
 
-    private AdsLoadUtil.FullscreenAds fullscreen() {
-        return new AdsLoadUtil.FullscreenAds() {
-            @Override
-            public void changeFlag() {
-                calls.add("flag");
-            }
+    /** Records the callbacks of a full-screen or native ad slot. */
+    class Recorder implements AdsLoadUtil.FullscreenAds, AdsNativeSmallUtils.AdsInterface {
+        @Override
+        public void changeFlag() {
+            calls.add("flag");
+        }
 
-            @Override
-            public void nextActivity() {
-                calls.add("next");
-            }
+        @Override
+        public void nextActivity() {
+            calls.add("next");
+        }
 
-            @Override
-            public void loadToFail() {
-                calls.add("fail");
-            }
-        };
+        @Override
+        public void loadToFail() {
+            calls.add("fail");
+        }
     }
 
     @Test
     public void interstitialSlotOffFailsAtOnceAndFailedLoadFailsLater() {
         AdsLoadUtil util = new AdsLoadUtil(activity);
-        util.callAdMobAds("11", activity, fullscreen());
+        util.callAdMobAds("11", activity, new Recorder());
         assertEquals(List.of("fail"), calls);
-        util.callAdMobAds("id", activity, fullscreen());
+        util.callAdMobAds("id", activity, new Recorder());
         assertEquals(1, calls.size());
         Screens.idle(0);
         assertEquals(List.of("fail", "fail"), calls);
@@ -193,23 +191,9 @@ public class AdsTest {
             }
         };
         AdsPreloadUtils.interstitialAd = ad;
-        new AdsLoadUtil(activity).callAdMobAds("id", activity, fullscreen());
+        new AdsLoadUtil(activity).callAdMobAds("id", activity, new Recorder());
         assertEquals(List.of("flag", "next"), calls);
         assertNull(AdsPreloadUtils.interstitialAd);
-    }
-
-    private AdsNativeSmallUtils.AdsInterface slot() {
-        return new AdsNativeSmallUtils.AdsInterface() {
-            @Override
-            public void nextActivity() {
-                calls.add("next");
-            }
-
-            @Override
-            public void loadToFail() {
-                calls.add("fail");
-            }
-        };
     }
 
     @Test
@@ -222,12 +206,12 @@ public class AdsTest {
             public String getCallToAction() { return "Install"; }
         };
         AdsNativeSmallUtils utils = new AdsNativeSmallUtils(activity);
-        utils.callAdMobNativeDouble(preload, frame, "id", "high", activity, slot());
+        utils.callAdMobNativeDouble(preload, frame, "id", "high", activity, new Recorder());
         assertEquals(List.of("next"), calls);
         assertTrue(frame.getChildAt(0) instanceof NativeAdView);
 
         preload.callPreloadSmallNativeDouble("high", "id");
-        utils.callAdMobNativeDouble(preload, frame, "id", "high", activity, slot());
+        utils.callAdMobNativeDouble(preload, frame, "id", "high", activity, new Recorder());
         Screens.idle(0);
         assertNull(preload.nativeAd);
         assertEquals(List.of("next", "fail"), calls);

@@ -85,6 +85,11 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        try {
+            if (ims != null) ims.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         Glide.with(context).load(bitmap).into(holder.voiceimage);
 
         if(pos != -1 && pos == position){
@@ -99,9 +104,10 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
         holder.rowlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the earlier sound before a new player replaces it.
+                // Stops and releases the earlier player before a new one replaces it.
                 if(mediaPlayer != null){
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                 }
                 mediaPlayer = new MediaPlayer();
 
@@ -119,6 +125,7 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
                     // Assets sit inside the APK, so the start offset and length are needed to read
                     // only this file's bytes from the descriptor.
                     mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                    afd.close();
                     mediaPlayer.prepare();
                     mediaPlayer.start();
 
@@ -151,7 +158,7 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
                     // "unmute".
                     int temp = pos;
                     pos = holder.getAdapterPosition();
-                    if (pos != -1) {
+                    if (temp != -1) {
                         notifyItemChanged(temp);
                     }
                 }

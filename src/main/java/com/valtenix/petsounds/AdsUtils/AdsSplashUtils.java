@@ -143,6 +143,7 @@ public class AdsSplashUtils {
                             // A non-2xx reply skips parsing, saving, consent and the ad steps. The
                             // values already loaded from preferences stay in AdsVariable.
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
+                            response.close();
                             splashInterface.nextActivity();
                             return;
                         }
@@ -153,13 +154,22 @@ public class AdsSplashUtils {
                         }
                         // Body format: entries separated by '#', each entry "key$value", with
                         // spaces around key and value trimmed. For example "ads_load$0 #
-                        // banner_cat$abc" sets ads_load to "0" and banner_cat to "abc".
-                        String myResponse = response.body().string().trim();
+                        // banner_cat$abc" sets ads_load to "0" and banner_cat to "abc". A reply
+                        // cut off while its body is read goes the way of a failed fetch.
+                        String myResponse;
+                        try {
+                            myResponse = response.body().string().trim();
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
 
                         myResponse = myResponse.trim();
                         for (String s : myResponse.split("#")) {
                             // Unknown keys match no case and are ignored. A key sent twice keeps
-                            // the value that comes last.
+                            // the value that comes last. An entry with nothing after '$' is
+                            // skipped, so its key keeps the stored value.
+                            if (s.split("\\$").length < 2) continue;
                             switch (s.split("\\$")[0].trim()) {
                                 case "ads_load":
                                     AdsVariable.ads_load = s.split("\\$")[1].trim();
@@ -312,7 +322,8 @@ public class AdsSplashUtils {
 
     /**
      * Consent step, run on the UI thread. The ads SDK is started after a form error or a failed
-     * consent update. After a successful update it is started only when canRequestAds() is true.
+     * consent update. After a successful update it is started only when canRequestAds() is true;
+     * otherwise the splash goes straight to nextActivity.
      */
     void next() {
         ConsentRequestParameters params = new ConsentRequestParameters
@@ -339,6 +350,8 @@ public class AdsSplashUtils {
                                     }
                                     if (consentInformation.canRequestAds()) {
                                         initializeMobileAdsSdk();
+                                    } else {
+                                        splashInterface.nextActivity();
                                     }
                                 }
                         );

@@ -69,7 +69,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     private Handler mHandler = new Handler();
     /**
      * This player is static and shared by every instance. recplay treats null as "nothing
-     * playing", and the completion listeners set it back to null.
+     * playing", and the completion listeners release it and set it back to null.
      */
     public static MediaPlayer mediaPlayer = new MediaPlayer();
     public static final String DIRECTORY_NAME_TEMP = "AudioTemp";
@@ -88,12 +88,21 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
 
     /**
+     * For the framework when it recreates the fragment: key comes back from the arguments.
+     */
+    public PET_TRANSLATE_MyFragment() {
+    }
+
+    /**
      * key selects the cat or dog behaviour. Only "cat" is matched exactly, and every other value
-     * gives the dog screens.
+     * gives the dog screens. It is also kept in the arguments, which outlive a recreation.
      */
     public PET_TRANSLATE_MyFragment(String context1) {
 
         key = context1;
+        Bundle arguments = new Bundle();
+        arguments.putString("key", context1);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -101,6 +110,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
 
         appContext = getContext();
+        key = getArguments().getString("key");
         View view = inflater.inflate(R.layout.fragment_, container, false);
 
 
@@ -231,8 +241,11 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                             // nextInt(32) yields 0..31. cataudio must hold at least 32 clips or
                             // get(t) below throws.
                             int t = random.nextInt((31 - 0) + 1) + 0;
-                            // This replaces the shared static player. The previous one was only
-                            // stopped at the top of this handler.
+                            // This replaces the shared static player. The previous one was
+                            // stopped at the top of this handler and is released here.
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = new MediaPlayer();
                             try {
                                 recplay.setImageResource(R.drawable.pause);
@@ -242,12 +255,14 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                                 temp = t;
                                 final AssetFileDescriptor fd = getContext().getAssets().openFd("catvoice/" + cataudio.get(t));
                                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                                fd.close();
                                 mediaPlayer.prepare();
                                 mediaPlayer.start();
                                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer arg0) {
                                         recplay.setImageResource(R.drawable.play);
+                                        arg0.release();
                                         mediaPlayer = null;
                                     }
                                 });
@@ -344,6 +359,9 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                             Random random = new Random();
                             // nextInt(33) yields 0..32. dogaudio must hold at least 33 clips.
                             int t = random.nextInt((32 - 0) + 1) + 0;
+                            if (mediaPlayer != null) {
+                                mediaPlayer.release();
+                            }
                             mediaPlayer = new MediaPlayer();
                             try {
                                 recplay.setImageResource(R.drawable.pause);
@@ -351,12 +369,14 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                                 temp = t;
                                 final AssetFileDescriptor fd = getContext().getAssets().openFd("dogvoice/" + dogaudio.get(t));
                                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                                fd.close();
                                 mediaPlayer.prepare();
                                 mediaPlayer.start();
                                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer arg0) {
                                         recplay.setImageResource(R.drawable.play);
+                                        arg0.release();
                                         mediaPlayer = null;
                                     }
                                 });
@@ -426,6 +446,15 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     }
 
     /**
+     * The recorder made in onViewCreated goes with the view that it was made for.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myAudioRecorder.release();
+    }
+
+    /**
      * Requests RECORD_AUDIO whenever it is not granted. When a rationale should be shown, a toast
      * is added before the same request. When already granted, nothing happens.
      */
@@ -481,7 +510,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
     /**
      * Toggles playback of the asset at the given path. With no player it starts one and shows the
-     * pause icon. Otherwise it stops the player, drops it, and shows the play icon.
+     * pause icon. Otherwise it stops the player, releases and drops it, and shows the play icon.
      */
     public void recplay(String temp) {
 
@@ -493,12 +522,14 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                 mediaPlayer = new MediaPlayer();
                 final AssetFileDescriptor fd = getContext().getAssets().openFd(temp);
                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                fd.close();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer arg0) {
                         recplay.setImageResource(R.drawable.play);
+                        arg0.release();
                         mediaPlayer = null;
                     }
                 });
@@ -508,6 +539,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
         } else {
 
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
             recplay.setImageResource(R.drawable.play);
         }
@@ -606,6 +638,8 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
         // MOVE events arrive many times per gesture. This guard makes only the first one build and
         // start a recorder, and later ones only keep the visualizer visible.
         if (!isRecording) {
+            // A recorder left by a start that failed is released before the next one is built.
+            releaseRecorder();
             recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);

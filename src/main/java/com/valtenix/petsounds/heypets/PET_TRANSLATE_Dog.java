@@ -128,9 +128,10 @@ public class PET_TRANSLATE_Dog extends BaseActivity {
         rel_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap creates a new player for its own click sound; the mediaPlayer field
-                // keeps only the most recent one.
+                // Each tap creates a new player for its own click sound, released when the sound
+                // ends; the mediaPlayer field keeps only the most recent one.
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.soundclick1);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
@@ -138,6 +139,7 @@ public class PET_TRANSLATE_Dog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.soundclick2);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
@@ -145,6 +147,7 @@ public class PET_TRANSLATE_Dog extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.soundclick3);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
@@ -193,10 +196,14 @@ public class PET_TRANSLATE_Dog extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens the start screen and stops the adapter's static player if one exists, so a
-        // voice does not keep playing after leaving.
+        // Back opens the start screen, finishes this one, releases the last tile's player and
+        // stops the adapter's static player if one exists, so no sound keeps playing after leaving.
         Intent intent = new Intent(PET_TRANSLATE_Dog.this, PET_TRANSLATE_StartScreen.class);
         startActivity(intent);
+        finish();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         if (PET_TRANSLATE_FunnyVoiceAdapter.mediaPlayer!=null){
             PET_TRANSLATE_FunnyVoiceAdapter.mediaPlayer.stop();
         }

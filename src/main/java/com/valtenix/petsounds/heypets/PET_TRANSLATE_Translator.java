@@ -189,12 +189,12 @@ public class PET_TRANSLATE_Translator extends BaseActivity {
 
 
     /**
-     * Does not call super, so this screen stays in the back stack and a new start screen opens on
-     * top of it on every back press.
+     * Does not call super: a new start screen opens and this screen finishes.
      */
     @Override
     public void onBackPressed() {
      startActivity(new Intent(PET_TRANSLATE_Translator.this, PET_TRANSLATE_StartScreen.class));
+     finish();
 
     }
 }

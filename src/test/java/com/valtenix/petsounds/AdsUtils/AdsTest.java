@@ -33,6 +33,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -114,6 +115,24 @@ public class AdsTest {
         waitFor(2);
         assertEquals("saved", AdsVariable.banner_dog);
         assertEquals(List.of("preload", "next"), calls);
+    }
+
+    @Test
+    public void emptyValueOrReplyCutShortStillLeavesTheSplash() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("banner_dog$#banner_cat$cat"));
+            server.enqueue(new MockResponse().setBody("banner_cat$" + "x".repeat(100000))
+                    .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            server.start();
+            splash(server.url("/c.txt").toString());
+            waitFor(2);
+            assertEquals("cat", AdsVariable.banner_cat);
+            assertEquals("11", AdsVariable.banner_dog);
+            splash(server.url("/c.txt").toString());
+            waitFor(4);
+        }
+        assertEquals("cat", AdsVariable.banner_cat);
+        assertEquals(List.of("preload", "next", "preload", "next"), calls);
     }
 
     @Test

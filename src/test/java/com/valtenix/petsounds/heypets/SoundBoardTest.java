@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +52,12 @@ public class SoundBoardTest {
 
         row(list, 0).performClick();
         Screens.idle(0);
-        assertTrue(PET_TRANSLATE_FunnyVoiceAdapter.mediaPlayer.isPlaying());
+        MediaPlayer first = PET_TRANSLATE_FunnyVoiceAdapter.mediaPlayer;
+        assertTrue(first.isPlaying());
         assertEquals(R.drawable.mute, icon(list, 0));
         row(list, 0).performClick();
         Screens.idle(0);
+        assertEquals(State.END, shadowOf(first).getState());
         assertFalse(PET_TRANSLATE_FunnyVoiceAdapter.mediaPlayer.isPlaying());
         assertEquals(R.drawable.unmute, icon(list, 0));
 
@@ -80,7 +83,7 @@ public class SoundBoardTest {
     }
 
     @Test
-    public void dogTilesPlayTheirClicksTheArrowCollapsesThemAndBackOpensTheStartScreen() {
+    public void dogTilesPlayTheirClicksTheArrowCollapsesThemAndBackReleasesThemAndOpensTheStartScreen() {
         PET_TRANSLATE_Dog dog = Screens.start(PET_TRANSLATE_Dog.class);
         assertEquals(View.GONE, dog.findViewById(R.id.mainbanner).getVisibility());
         assertEquals(32, ((RecyclerView) dog.findViewById(R.id.dfunnyvoicerclv)).getAdapter().getItemCount());
@@ -91,6 +94,9 @@ public class SoundBoardTest {
         dog.findViewById(R.id.rel_3).performClick();
         assertNotSame(first, dog.mediaPlayer);
         assertTrue(dog.mediaPlayer.isPlaying());
+        Screens.idle(1000);
+        assertEquals(State.END, shadowOf(first).getState());
+        dog.findViewById(R.id.rel_2).performClick();
 
         View arrow = dog.findViewById(R.id.dopenclose);
         arrow.performClick();
@@ -101,6 +107,8 @@ public class SoundBoardTest {
         assertEquals(0f, arrow.getRotation(), 0f);
 
         dog.findViewById(R.id.back_btn3).performClick();
+        assertEquals(State.END, shadowOf(dog.mediaPlayer).getState());
+        assertTrue(dog.isFinishing());
         assertEquals(PET_TRANSLATE_StartScreen.class.getName(), Screens.next());
     }
 }

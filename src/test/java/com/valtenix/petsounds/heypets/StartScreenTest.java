@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,9 +26,11 @@ import com.valtenix.petsounds.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import java.util.List;
 
@@ -116,7 +119,7 @@ public class StartScreenTest {
     }
 
     @Test
-    public void translatorTabsFollowThePagerAndBackOpensTheStartScreen() {
+    public void translatorTabsFollowThePagerItsPagesSurviveRecreationAndBackOpensTheStartScreen() {
         PET_TRANSLATE_Translator translator = translator();
         TabLayout tabs = translator.findViewById(R.id.tablayout);
         ViewPager pager = translator.findViewById(R.id.viewpager);
@@ -130,7 +133,13 @@ public class StartScreenTest {
         assertEquals(R.drawable.dog_press, shadowOf(tabs.getTabAt(1).getCustomView().getBackground()).getCreatedFromResId());
 
         translator.onBackPressed();
+        assertTrue(translator.isFinishing());
         assertEquals(PET_TRANSLATE_StartScreen.class.getName(), Screens.next());
+
+        List<Fragment> pages = Robolectric.buildActivity(PET_TRANSLATE_Translator.class).setup().recreate().get()
+                .getSupportFragmentManager().getFragments();
+        assertEquals("PET_TRANSLATE_Cat to human", ((TextView) pages.get(0).getView().findViewById(R.id.pettohuman)).getText());
+        assertEquals("PET_TRANSLATE_Dog to human", ((TextView) pages.get(1).getView().findViewById(R.id.pettohuman)).getText());
     }
 
     @Test
@@ -141,12 +150,21 @@ public class StartScreenTest {
             TextView said = view.findViewById(R.id.humantext);
 
             Screens.hold(view.findViewById(R.id.humanrecord), 3000);
+            MediaPlayer clip = PET_TRANSLATE_MyFragment.mediaPlayer;
+            Screens.hold(view.findViewById(R.id.humanrecord), 3000);
+            assertEquals(State.END, shadowOf(clip).getState());
+            clip = PET_TRANSLATE_MyFragment.mediaPlayer;
             assertEquals(View.VISIBLE, recplay.getVisibility());
             assertEquals(R.drawable.pause, resId(recplay));
-            assertTrue(PET_TRANSLATE_MyFragment.mediaPlayer.isPlaying());
+            assertTrue(clip.isPlaying());
             recplay.performClick();
+            assertEquals(State.END, shadowOf(clip).getState());
             assertNull(PET_TRANSLATE_MyFragment.mediaPlayer);
             assertEquals(R.drawable.play, resId(recplay));
+            recplay.performClick();
+            clip = PET_TRANSLATE_MyFragment.mediaPlayer;
+            Screens.idle(1000);
+            assertEquals(State.END, shadowOf(clip).getState());
 
             Screens.hold(view.findViewById(R.id.humanrecord), 2000);
             assertEquals(View.GONE, recplay.getVisibility());

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.valtenix.petsounds.PET_TRANSLATE_HelperResizer;
 import com.valtenix.petsounds.R;
@@ -39,7 +38,7 @@ public class InfoAdapter extends PagerAdapter {
 
 
     public InfoAdapter(InfoActivity infoActivity) {
-        this.context = context;
+        this.context = infoActivity;
     }
 
     @Override
@@ -78,17 +77,17 @@ public class InfoAdapter extends PagerAdapter {
         }
 
 
-        ((ViewPager) container).addView(viewitem, 0);
+        container.addView(viewitem, 0);
 
         return viewitem;
     }
 
     /**
-     * Removes the view that instantiateItem added; the cast requires the key to be a ViewGroup.
+     * Removes the view that instantiateItem added.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((View) object);
     }
 
 }

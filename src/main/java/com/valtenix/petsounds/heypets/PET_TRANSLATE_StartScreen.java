@@ -65,15 +65,15 @@ public class PET_TRANSLATE_StartScreen extends BaseActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Showing Ads...");
 
-        text_start = (ImageView) findViewById(R.id.text_start);
-        cat = (ImageView) findViewById(R.id.cat);
-        translate = (ImageView) findViewById(R.id.Translate);
-        privacybtn = (ImageView) findViewById(R.id.privacybtn);
-        dog = (ImageView) findViewById(R.id.dog);
+        text_start = findViewById(R.id.text_start);
+        cat = findViewById(R.id.cat);
+        translate = findViewById(R.id.Translate);
+        privacybtn = findViewById(R.id.privacybtn);
+        dog = findViewById(R.id.dog);
 
         // Runs before every setSize call below, including the ones on binding.language and
         // privacybtn.
-        PET_TRANSLATE_HelperResizer.getheightandwidth((this));
+        PET_TRANSLATE_HelperResizer.getheightandwidth(this);
 
         PET_TRANSLATE_HelperResizer.setSize(text_start, 605, 126);
         PET_TRANSLATE_HelperResizer.setSize(translate, 430, 286);

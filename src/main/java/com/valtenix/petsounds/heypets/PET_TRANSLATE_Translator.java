@@ -47,12 +47,12 @@ public class PET_TRANSLATE_Translator extends BaseActivity {
         // Must run before the setSize calls below, because it creates tab1 and tab2. Without it
         // they would still be null.
         setTabs();
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        tabLayout = findViewById(R.id.tablayout);
 
-        petname = (TextView) findViewById(R.id.petname);
-        back_btn6 = (ImageView) findViewById(R.id.back_btn6);
-        firstlayt = (RelativeLayout) findViewById(R.id.firstlayt);
-        PET_TRANSLATE_HelperResizer.getheightandwidth((this));
+        petname = findViewById(R.id.petname);
+        back_btn6 = findViewById(R.id.back_btn6);
+        firstlayt = findViewById(R.id.firstlayt);
+        PET_TRANSLATE_HelperResizer.getheightandwidth(this);
 
         PET_TRANSLATE_HelperResizer.setSize(tab1, 284, 97);
         PET_TRANSLATE_HelperResizer.setSize(tab2, 284, 97);

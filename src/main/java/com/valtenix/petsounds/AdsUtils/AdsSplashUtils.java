@@ -164,7 +164,6 @@ public class AdsSplashUtils {
                             return;
                         }
 
-                        myResponse = myResponse.trim();
                         for (String s : myResponse.split("#")) {
                             // Unknown keys match no case and are ignored. A key sent twice keeps
                             // the value that comes last. An entry with nothing after '$' is
@@ -392,11 +391,9 @@ public class AdsSplashUtils {
             splashInterface.callNativePreload();
             // Reset before any timer starts, so an earlier countdown leaves no value behind.
             secondsRemaining = 0L;
-            MyApplication myApplication = (MyApplication) activity.getApplication();
             // Starts loading an app-open ad only when none is held yet. The timer below polls for
             // it.
             if (!MyApplication.appOpenAdManager.isAdAvailable()) {
-                MyApplication myApplication2 = (MyApplication) activity.getApplication();
                 MyApplication.appOpenAdManager.loadAd(activity);
             }
             // appOpenSplashTime is in seconds; createTimer multiplies it by 1000.
@@ -501,10 +498,10 @@ public class AdsSplashUtils {
                 }
                 // The app-open load failed. The failure flag is cleared before the interstitial
                 // chain so a later check does not see it again.
-                if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                if (secondsRemaining < seconds && MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                     AdsVariable.needToShow = false;
 
-                    ((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd = false;
+                    MyApplication.appOpenAdManager.isFaildLoadingAd = false;
                     adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {
@@ -541,12 +538,12 @@ public class AdsSplashUtils {
                 }
                 // An app-open ad is ready. It is shown, or the interstitial chain runs if a
                 // failure was also recorded.
-                if (secondsRemaining < seconds && ((MyApplication) activity.getApplication()).appOpenAdManager.isAdAvailable()) {
+                if (secondsRemaining < seconds && MyApplication.appOpenAdManager.isAdAvailable()) {
                     final Application app = activity.getApplication();
                     if (!(app instanceof MyApplication)) {
                         AdsVariable.needToShow = false;
 
-                        if (((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        if (MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
                                 public void nextActivity() {
@@ -583,7 +580,7 @@ public class AdsSplashUtils {
                         cancel();
                         return;
                     } else {
-                        if (((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                        if (MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                             adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                                 @Override
                                 public void nextActivity() {
@@ -647,7 +644,7 @@ public class AdsSplashUtils {
                     nextactivity();
                     return;
                 }
-                if (((MyApplication) activity.getApplication()).appOpenAdManager.isFaildLoadingAd()) {
+                if (MyApplication.appOpenAdManager.isFaildLoadingAd()) {
                     adsLoadUtil.callAdMobAdsSplash(AdsVariable.full_Splash_Activity_high, activity, new AdsLoadUtil.FullscreenAds() {
                         @Override
                         public void nextActivity() {

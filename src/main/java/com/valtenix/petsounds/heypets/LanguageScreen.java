@@ -50,9 +50,8 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ActivityLanguagescreenBinding layoutBinding = ActivityLanguagescreenBinding.inflate(getLayoutInflater());
-        binding = layoutBinding;
-        setContentView(layoutBinding.getRoot());
+        binding = ActivityLanguagescreenBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         sharedPreferences = getSharedPreferences("Positon", MODE_PRIVATE);
         postrue = sharedPreferences.getInt("pos", 0);
@@ -132,7 +131,6 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
                 BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
                 setResult(RESULT_OK);
                 finish();
-                int from = getIntent().getIntExtra("from", -1);
 
                 if (!getAlreadyShown()){
                     // CLEAR_TASK together with NEW_TASK empties the current task, so back from the
@@ -155,7 +153,6 @@ public class LanguageScreen extends BaseActivity implements LanguageAdapter_new.
                 BOOKER_SpManager.setLanguageCodeSnip(globalLanguage.lan_code);
                 setResult(RESULT_OK);
                 finish();
-                int from = getIntent().getIntExtra("from", -1);
 
                 if (!getAlreadyShown()){
                     startActivity(new Intent(LanguageScreen.this, InfoActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

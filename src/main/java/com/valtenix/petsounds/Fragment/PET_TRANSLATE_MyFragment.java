@@ -50,15 +50,14 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     private long firstTime = 0;
     private long secondTime = 0;
     ImageView recplay, petrecord, humanrecord;
-    int temp;
+    int clipIndex;
     private final int MY_PERMISSIONS_RECORD_AUDIO = 1;
     VisualizerView visualizerpet, visualizerhuman;
     ArrayList<String> cataudio = new ArrayList<>();
     ArrayList<String> dogaudio = new ArrayList<>();
     Context appContext;
     /**
-     * updateVisualizer uses its own 40 ms literal rather than this constant, so the two must be
-     * changed together.
+     * Milliseconds between two amplitude polls in updateVisualizer.
      */
     public static final int REPEAT_INTERVAL = 40;
     TextView pettext, humantext, petnametext;
@@ -79,7 +78,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
             doubleBackToExitPressedOnce = false;
         }
     };
-    String key, key1;
+    String key, recordingSide;
     PET_TRANSLATE_MyFragment context;
     ConstraintLayout rel_8, rel_9;
     private Handler handler = new Handler();
@@ -97,11 +96,11 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
      * key selects the cat or dog behaviour. Only "cat" is matched exactly, and every other value
      * gives the dog screens. It is also kept in the arguments, which outlive a recreation.
      */
-    public PET_TRANSLATE_MyFragment(String context1) {
+    public PET_TRANSLATE_MyFragment(String key) {
 
-        key = context1;
+        this.key = key;
         Bundle arguments = new Bundle();
-        arguments.putString("key", context1);
+        arguments.putString("key", key);
         setArguments(arguments);
     }
 
@@ -111,10 +110,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
         appContext = getContext();
         key = getArguments().getString("key");
-        View view = inflater.inflate(R.layout.fragment_, container, false);
-
-
-        return view;
+        return inflater.inflate(R.layout.fragment_, container, false);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -147,16 +143,16 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
         try {
             String[] files = assetManager.list("");
-            String[] files1 = assetManager.list("catvoice");
-            String[] files2 = assetManager.list("dogvoice");
+            String[] catVoiceFiles = assetManager.list("catvoice");
+            String[] dogVoiceFiles = assetManager.list("dogvoice");
             // Only the root listing is null-checked. The catvoice and dogvoice lists are copied in
             // listing order, and the random indexes below rely on that order.
             if (files != null) {
-                for (int j = 0; j < files1.length; j++) {
-                    cataudio.add(files1[j]);
+                for (int j = 0; j < catVoiceFiles.length; j++) {
+                    cataudio.add(catVoiceFiles[j]);
                 }
-                for (int j = 0; j < files2.length; j++) {
-                    dogaudio.add(files2[j]);
+                for (int j = 0; j < dogVoiceFiles.length; j++) {
+                    dogaudio.add(dogVoiceFiles[j]);
                 }
 
             }
@@ -186,11 +182,9 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
             public void onClick(View v) {
                 // Any key other than "cat" is treated as dog.
                 if (key.equals("cat")) {
-                    String ss = "catvoice/" + cataudio.get(temp);
-                    recplay(ss);
+                    recplay("catvoice/" + cataudio.get(clipIndex));
                 } else {
-                    String s = "dogvoice/" + dogaudio.get(temp);
-                    recplay(s);
+                    recplay("dogvoice/" + dogaudio.get(clipIndex));
                 }
 
             }
@@ -208,8 +202,8 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     // Set first because Wavview, releaseRecorder and updateVisualizer all choose
-                    // the pet or human visualizer from key1.
-                    key1 = "human";
+                    // the pet or human visualizer from recordingSide.
+                    recordingSide = "human";
                     final int action = motionEvent.getAction();
                     visibilitygone();
                     // Any touch event on the record buttons stops current playback first, so a
@@ -252,7 +246,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                                 recplay.setVisibility(View.VISIBLE);
                                 // The chosen index is kept so the recplay button replays the same
                                 // clip that was picked here.
-                                temp = t;
+                                clipIndex = t;
                                 final AssetFileDescriptor fd = getContext().getAssets().openFd("catvoice/" + cataudio.get(t));
                                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                                 fd.close();
@@ -260,9 +254,9 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                                 mediaPlayer.start();
                                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
-                                    public void onCompletion(MediaPlayer arg0) {
+                                    public void onCompletion(MediaPlayer mp) {
                                         recplay.setImageResource(R.drawable.play);
-                                        arg0.release();
+                                        mp.release();
                                         mediaPlayer = null;
                                     }
                                 });
@@ -289,7 +283,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
             petrecord.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
-                    key1 = "pet";
+                    recordingSide = "pet";
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                     }
@@ -337,7 +331,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                    key1 = "human";
+                    recordingSide = "human";
 
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
@@ -366,7 +360,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                             try {
                                 recplay.setImageResource(R.drawable.pause);
                                 recplay.setVisibility(View.VISIBLE);
-                                temp = t;
+                                clipIndex = t;
                                 final AssetFileDescriptor fd = getContext().getAssets().openFd("dogvoice/" + dogaudio.get(t));
                                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                                 fd.close();
@@ -374,9 +368,9 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                                 mediaPlayer.start();
                                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                     @Override
-                                    public void onCompletion(MediaPlayer arg0) {
+                                    public void onCompletion(MediaPlayer mp) {
                                         recplay.setImageResource(R.drawable.play);
-                                        arg0.release();
+                                        mp.release();
                                         mediaPlayer = null;
                                     }
                                 });
@@ -399,7 +393,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
 
-                    key1 = "pet";
+                    recordingSide = "pet";
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
                     }
@@ -512,7 +506,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
      * Toggles playback of the asset at the given path. With no player it starts one and shows the
      * pause icon. Otherwise it stops the player, releases and drops it, and shows the play icon.
      */
-    public void recplay(String temp) {
+    public void recplay(String path) {
 
 
         if (mediaPlayer == null) {
@@ -520,16 +514,16 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
             try {
                 mediaPlayer = new MediaPlayer();
-                final AssetFileDescriptor fd = getContext().getAssets().openFd(temp);
+                final AssetFileDescriptor fd = getContext().getAssets().openFd(path);
                 mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                 fd.close();
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
-                    public void onCompletion(MediaPlayer arg0) {
+                    public void onCompletion(MediaPlayer mp) {
                         recplay.setImageResource(R.drawable.play);
-                        arg0.release();
+                        mp.release();
                         mediaPlayer = null;
                     }
                 });
@@ -551,9 +545,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
      * Hides the pet text after 2500 ms. The human text uses 3000 ms.
      */
     public void pettextgone() {
-        Handler h;
-        h = new Handler();
-        h.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 pettext.setVisibility(View.INVISIBLE);
@@ -563,9 +555,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     }
 
     public void humantextgone() {
-        Handler h;
-        h = new Handler();
-        h.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 humantext.setVisibility(View.INVISIBLE);
@@ -586,10 +576,10 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
 
             try {
                 // stop() throws a RuntimeException if nothing was recorded
-                if (key1.equals("pet")) {
-                    // The visualizer to clear is chosen from key1. Each touch listener sets key1
-                    // before calling this, and this method reads it before the recorder is
-                    // stopped.
+                if (recordingSide.equals("pet")) {
+                    // The visualizer to clear is chosen from recordingSide. Each touch listener
+                    // sets recordingSide before calling this, and this method reads it before the
+                    // recorder is stopped.
                     visualizerpet.clear();
                 } else visualizerhuman.clear();
                 recorder.stop();
@@ -626,11 +616,11 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
     }
 
     /**
-     * Shows the visualizer for the side in key1 and starts recording from the microphone if no
-     * recording is running.
+     * Shows the visualizer for the side in recordingSide and starts recording from the microphone
+     * if no recording is running.
      */
     public void Wavview() {
-        if (key1.equals("pet")) {
+        if (recordingSide.equals("pet")) {
             visualizerpet.setVisibility(View.VISIBLE);
         } else {
             visualizerhuman.setVisibility(View.VISIBLE);
@@ -674,7 +664,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
             if (isRecording) {
 
                 int x = recorder.getMaxAmplitude();
-                if (key1.equals("pet")) {
+                if (recordingSide.equals("pet")) {
                     visualizerpet.addAmplitude(x);
                     visualizerpet.invalidate();
                 } else {
@@ -685,7 +675,7 @@ public class PET_TRANSLATE_MyFragment extends Fragment {
                 // Each poll reschedules itself every 40 ms, which is 25 amplitude samples a
                 // second. The loop ends once isRecording is false, and releaseRecorder also
                 // removes any pending post.
-                handler.postDelayed(this, 40);
+                handler.postDelayed(this, REPEAT_INTERVAL);
             }
         }
     };

@@ -55,7 +55,6 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
         this.voicenamelist=voicenamelist;
         this.voiceimagelist=voiceimagelist;
         this.key=key;
-        this.onItemClick=onItemClick;
 
     }
 
@@ -71,15 +70,15 @@ public class PET_TRANSLATE_FunnyVoiceAdapter extends RecyclerView.Adapter<PET_TR
     @Override
     public void onBindViewHolder(@NonNull voiceholder holder, int position) {
 
-        AssetManager assertManager = context.getAssets();
+        AssetManager assetManager = context.getAssets();
         InputStream ims = null;
         try {
             // Any key other than "cat" reads from the dog folders.
             if (key.equals("cat")){
-                 ims = assertManager.open("catimage/" + voiceimagelist.get(position));
+                 ims = assetManager.open("catimage/" + voiceimagelist.get(position));
             }
             else{
-                 ims = assertManager.open("dogimage/" + voiceimagelist.get(position));
+                 ims = assetManager.open("dogimage/" + voiceimagelist.get(position));
             }
         } catch (IOException e) {
             e.printStackTrace();

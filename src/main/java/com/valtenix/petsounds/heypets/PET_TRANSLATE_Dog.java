@@ -156,15 +156,15 @@ public class PET_TRANSLATE_Dog extends BaseActivity {
             String[] fileList = assetManager.list("");
             // Voice and image names go into two separate lists, in the order the asset manager
             // lists each folder, and both are handed to the adapter together.
-            String[] fileList1 = assetManager.list("dogvoice");
-            String[] fileList2 = assetManager.list("dogimage");
+            String[] dogVoiceFiles = assetManager.list("dogvoice");
+            String[] dogImageFiles = assetManager.list("dogimage");
             if (fileList != null) {
 
-                for (int i = 0; i < fileList1.length; i++) {
-                    dogvoicelist.add(fileList1[i]);
+                for (int i = 0; i < dogVoiceFiles.length; i++) {
+                    dogvoicelist.add(dogVoiceFiles[i]);
                 }
-                for (int i = 0; i < fileList2.length; i++) {
-                    dogimagelist.add(fileList2[i]);
+                for (int i = 0; i < dogImageFiles.length; i++) {
+                    dogimagelist.add(dogImageFiles[i]);
                 }
             }
         } catch (IOException e) {
